@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 26.1's SubmitNodeCollector: records what a frame submits, renders nothing.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import org.joml.Matrix4f;
+
+public class SubmitNodeCollector {
+    private final List<Submit> submits;
+    private final int order;
+    public SubmitNodeCollector() { this(new ArrayList<>(), 0); }
+    private SubmitNodeCollector(List<Submit> submits, int order) {
+        this.submits = submits;
+        this.order = order;
+    }
+    public SubmitNodeCollector order(int order) { return new SubmitNodeCollector(submits, order); }
+    public List<Submit> submits() { return submits; }
+    /** A model, item model or model part, by name, drawn with the current pose. */
+    public void submitModel(String what, PoseStack poseStack) {
+        submits.add(new Submit(what, order, null, new Matrix4f(poseStack.last().pose()), List.of()));
+    }
+    public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) {
+        List<float[]> vertices = new ArrayList<>();
+        renderer.render(poseStack.last(), new Recorder(vertices));
+        submits.add(new Submit("custom", order, renderType, new Matrix4f(poseStack.last().pose()), vertices));
+    }
+    /** Each vertex's position, after the pose. */
+    public record Submit(String what, int order, RenderType renderType, Matrix4f pose, List<float[]> vertices) { }
+    @FunctionalInterface
+    public interface CustomGeometryRenderer {
+        void render(PoseStack.Pose pose, VertexConsumer consumer);
+    }
+    private record Recorder(List<float[]> vertices) implements VertexConsumer {
+        @Override
+        public VertexConsumer addVertex(float x, float y, float z) {
+            vertices.add(new float[] {x, y, z});
+            return this;
+        }
+    }
+}

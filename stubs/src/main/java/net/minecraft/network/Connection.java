@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 26.1's Connection: the packets sent to one client, as bytes.
+package net.minecraft.network;
+
+import java.util.*;
+
+public class Connection {
+    private final Queue<byte[]> packets = new ArrayDeque<>();
+    public void send(byte[] packet) { packets.add(packet); }
+    public byte[] poll() { return packets.poll(); }
+    public int pending() { return packets.size(); }
+}

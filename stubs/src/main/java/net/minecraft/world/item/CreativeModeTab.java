@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 26.1's CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    private Component displayName;
+    private Supplier<ItemStack> iconGenerator;
+    private DisplayItemsGenerator displayItemsGenerator;
+    private List<ItemStack> displayItems = List.of();
+    public Component getDisplayName() { return displayName; }
+    public ItemStack getIconItem() { return iconGenerator.get(); }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
+    public void buildContents(ItemDisplayParameters parameters) {
+        List<ItemStack> items = new ArrayList<>();
+        displayItemsGenerator.accept(parameters, item -> items.add(new ItemStack(item)));
+        displayItems = items;
+    }
+    public record ItemDisplayParameters(boolean hasPermissions) { }
+    public interface Output {
+        void accept(Item item);
+    }
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+    public static class Builder {
+        private final CreativeModeTab tab = new CreativeModeTab();
+        public Builder title(Component displayName) { tab.displayName = displayName; return this; }
+        public Builder icon(Supplier<ItemStack> iconGenerator) { tab.iconGenerator = iconGenerator; return this; }
+        public Builder displayItems(DisplayItemsGenerator generator) { tab.displayItemsGenerator = generator; return this; }
+        public CreativeModeTab build() { return tab; }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.1's LootItemRandomChanceCondition.
+package net.minecraft.world.level.storage.loot.predicates;
+
+public record LootItemRandomChanceCondition(float probability) {
+    public static LootItemRandomChanceCondition randomChance(float probability) {
+        return new LootItemRandomChanceCondition(probability);
+    }
+}
