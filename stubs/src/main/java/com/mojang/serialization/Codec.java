@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: values to and from JSON.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.google.gson.*;

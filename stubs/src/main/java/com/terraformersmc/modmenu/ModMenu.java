@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 
 public final class ModMenu {
-    /** Presses the config button of the mod whose modmenu entrypoint offers a screen; false when none does. */
+    /** Presses the config button of the mod that offers a screen. */
     public static boolean openConfigScreen() {
         Minecraft minecraft = Minecraft.getInstance();
         for (ModMenuApi api : FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class)) {

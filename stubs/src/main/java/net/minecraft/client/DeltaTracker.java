@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 26.1's DeltaTracker.
 package net.minecraft.client;
 
-@FunctionalInterface
 public interface DeltaTracker {
     float getGameTimeDeltaPartialTick(boolean runsNormally);
 }

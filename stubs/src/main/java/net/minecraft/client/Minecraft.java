@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Minecraft: the client, its level, player, connection, screen and frames.
+// Stand-in for Minecraft 26.1's Minecraft: the client, whose frames record what they draw.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -36,7 +36,7 @@ public class Minecraft {
     public ResourceManager getResourceManager() { return resourceManager; }
     public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
 
-    /** Made on first use, once the mods' layer callbacks are registered. */
+    /** Made once the mods' layer callbacks are registered. */
     public AvatarRenderer avatarRenderer() {
         if (avatarRenderer == null) {
             avatarRenderer = new AvatarRenderer();
@@ -44,7 +44,7 @@ public class Minecraft {
         return avatarRenderer;
     }
 
-    /** Joins as the given server player: a fresh client level, this client's player with the same id, and its connection. */
+    /** A fresh client level, its player under the server player's id. */
     public void joinServer(ServerPlayer serverPlayer) {
         level = new ClientLevel();
         player = new LocalPlayer(level, serverPlayer.getName().getString());
@@ -60,7 +60,6 @@ public class Minecraft {
         player = null;
     }
 
-    /** One client tick: the packets received since the last one, then the level. */
     public void tick() {
         for (byte[] packet = connection.connection().poll(); packet != null; packet = connection.connection().poll()) {
             ClientPlayNetworking.handle(packet, this);
@@ -75,7 +74,7 @@ public class Minecraft {
         }
     }
 
-    /** One frame of the world: the other players in third person, then this player's hands. */
+    /** Other players in third person, then this player's hands. */
     public SubmitNodeCollector renderFrame(float partialTick) {
         SubmitNodeCollector collector = new SubmitNodeCollector();
         for (Entity entity : level.getEntities()) {
@@ -91,7 +90,7 @@ public class Minecraft {
         return collector;
     }
 
-    /** One GUI frame: the HUD while in a world, then the open screen. */
+    /** The HUD while in a world, then the open screen. */
     public GuiGraphicsExtractor extractGui(int mouseX, int mouseY, float partialTick) {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor(GUI_WIDTH, GUI_HEIGHT);
         if (player != null) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Registry: ids in registration order, tags from data/<ns>/tags on the classpath.
+// Stand-in for Minecraft 26.1's Registry.
 package net.minecraft.core;
 
 import com.google.gson.*;
@@ -12,9 +12,7 @@ import net.minecraft.tags.TagKey;
 public class Registry<T> {
     private static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
     private final ResourceKey<? extends Registry<T>> key;
-    private final List<T> byId = new ArrayList<>();
-    private final Map<Identifier, Holder<T>> byLocation = new LinkedHashMap<>();
-    private final Map<T, Holder<T>> byValue = new IdentityHashMap<>();
+    private final List<Holder<T>> holders = new ArrayList<>();
     private final Map<TagKey<T>, Set<Holder<T>>> tags = new HashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) {
@@ -26,13 +24,7 @@ public class Registry<T> {
     public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) ALL.get(key); }
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        if (registry.byLocation.containsKey(id)) {
-            throw new IllegalStateException("Duplicate registration of " + id);
-        }
-        Holder<V> holder = new Holder<>(registry, id, value);
-        registry.byId.add(value);
-        registry.byLocation.put(id, holder);
-        registry.byValue.put(value, holder);
+        registry.holders.add(new Holder<>(registry, id, value));
         registry.tags.clear();
         return value;
     }
@@ -41,13 +33,21 @@ public class Registry<T> {
         return register(registry, key.identifier(), value);
     }
 
-    public Set<Identifier> keySet() { return byLocation.keySet(); }
-    public int size() { return byId.size(); }
-    public int getId(T value) { return byValue.containsKey(value) ? byId.indexOf(value) : -1; }
-    public T byId(int id) { return id >= 0 && id < byId.size() ? byId.get(id) : null; }
-    public T getValue(Identifier id) { return byLocation.containsKey(id) ? byLocation.get(id).value() : null; }
-    public Identifier getKey(T value) { return byValue.containsKey(value) ? byValue.get(value).id() : null; }
-    public Holder<T> wrapAsHolder(T value) { return byValue.getOrDefault(value, Holder.direct(value)); }
+    public List<Identifier> keySet() { return holders.stream().map(Holder::id).toList(); }
+    public int size() { return holders.size(); }
+    public T byId(int id) { return id >= 0 && id < size() ? holders.get(id).value() : null; }
+    public T getValue(Identifier id) { return holders.stream().filter(h -> h.id().equals(id)).map(Holder::value).findFirst().orElse(null); }
+    public Identifier getKey(T value) { return getId(value) < 0 ? null : holders.get(getId(value)).id(); }
+    public Holder<T> wrapAsHolder(T value) { return getId(value) < 0 ? Holder.direct(value) : holders.get(getId(value)); }
+
+    public int getId(T value) {
+        for (int id = 0; id < size(); id++) {
+            if (holders.get(id).value() == value) {
+                return id;
+            }
+        }
+        return -1;
+    }
 
     public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
         return tags.computeIfAbsent(tag, t -> readTag(t.location(), new LinkedHashSet<>()));
@@ -68,8 +68,8 @@ public class Registry<T> {
                         String value = entry.isJsonObject() ? entry.getAsJsonObject().get("id").getAsString() : entry.getAsString();
                         if (value.startsWith("#")) {
                             readTag(Identifier.parse(value.substring(1)), out);
-                        } else if (byLocation.containsKey(Identifier.parse(value))) {
-                            out.add(byLocation.get(Identifier.parse(value)));
+                        } else {
+                            holders.stream().filter(h -> h.id().equals(Identifier.parse(value))).forEach(out::add);
                         }
                     }
                 }

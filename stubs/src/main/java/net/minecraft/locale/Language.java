@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Language: en_us from each assets/<ns>/lang/en_us.json.
+// Stand-in for Minecraft 26.1's Language.
 package net.minecraft.locale;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Connection: the packets sent to one client, as bytes.
+// Stand-in for Minecraft 26.1's Connection.
 package net.minecraft.network;
 
 import java.util.*;

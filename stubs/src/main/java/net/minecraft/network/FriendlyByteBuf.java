@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's FriendlyByteBuf: bytes with VarInts and strings.
+// Stand-in for Minecraft 26.1's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's ItemTags: the vanilla item tags that Isaac Items names.
+// Stand-in for Minecraft 26.1's ItemTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -3,11 +3,8 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-public final class RandomSource {
-    private final Random random;
-    private RandomSource(Random random) { this.random = random; }
-    public static RandomSource create() { return new RandomSource(new Random()); }
-    public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
-    public int nextInt(int bound) { return random.nextInt(bound); }
-    public float nextFloat() { return random.nextFloat(); }
+public class RandomSource extends Random {
+    private RandomSource(long seed) { super(seed); }
+    public static RandomSource create() { return new RandomSource(System.nanoTime()); }
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

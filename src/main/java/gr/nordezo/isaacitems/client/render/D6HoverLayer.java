@@ -14,10 +14,8 @@ import net.minecraft.client.renderer.item.ItemStackRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.util.Mth;
 
-/**
- * Third-person D6 roll: draws the die that {@code AvatarRendererMixin} resolved above the
- * player's raised hands, rising with the same sine as the arms in {@code PlayerModelMixin}.
- */
+/** Third-person D6 roll: the die that {@code AvatarRendererMixin} resolved, above the raised hands,
+ * rising with the same sine as the arms in {@code PlayerModelMixin}. */
 public class D6HoverLayer extends RenderLayer<AvatarRenderState, PlayerModel> {
     // Model space points down: negative Y is up. Above the head at rest, higher at the peak.
     private static final float BASE_Y = -0.9F;

@@ -14,11 +14,10 @@ public final class MixinAgent {
     private static final Pattern SKIP = Pattern.compile("(java|jdk|sun|org/spongepowered|org/objectweb|com/google|org/slf4j)/");
     public static void premain(String args, Instrumentation inst) throws ReflectiveOperationException {
         MixinBootstrap.init();
-        // The service's side is final (UNKNOWN) in MixinServiceAbstract; without this "client" mixins are skipped.
+        // Without a side, "client" mixins are skipped.
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         for (JsonObject mod : Knot.mods()) {
             for (JsonElement config : mod.has("mixins") ? mod.getAsJsonArray("mixins") : new JsonArray()) {
-                // Either "x.mixins.json" or {"config": "x.mixins.json", "environment": ...}.
                 Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
             }
         }

@@ -13,7 +13,7 @@ import org.spongepowered.asm.service.*;
 @SuppressWarnings("unchecked")
 public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
-    // Static: ServiceLoader makes one instance as the service and one as the property service.
+    // Static: the service loader makes one instance for each role.
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static IMixinTransformer transformer;
     private record Key(String name) implements IPropertyKey { }
@@ -49,8 +49,5 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
-    public String getPropertyString(IPropertyKey key, String fallback) {
-        Object value = PROPERTIES.get(key);
-        return value != null ? value.toString() : fallback;
-    }
+    public String getPropertyString(IPropertyKey key, String fallback) { return PROPERTIES.containsKey(key) ? PROPERTIES.get(key).toString() : fallback; }
 }

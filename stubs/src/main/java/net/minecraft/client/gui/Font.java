@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Font: every character 6 pixels wide.
+// Stand-in for Minecraft 26.1's Font.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

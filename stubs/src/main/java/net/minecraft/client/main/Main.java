@@ -1,29 +1,24 @@
 // Stand-in for Minecraft 26.1's client main: boots the mods and reports what they registered.
 package net.minecraft.client.main;
 
-import java.util.*;
+import java.util.Arrays;
 import java.util.stream.Stream;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.impl.Knot;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.player.PlayerModel;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.client.renderer.entity.player.AvatarRenderer;
-import net.minecraft.client.renderer.special.SpecialModelRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public final class Main {
     public static void main(String[] args) {
         Knot.boot();
-        List<Object> registered = new ArrayList<>(PayloadTypeRegistry.clientboundPlay().ids());
-        Stream.of(BuiltInRegistries.ITEM, BuiltInRegistries.DATA_COMPONENT_TYPE, BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.CREATIVE_MODE_TAB)
-                .forEach(registry -> registry.keySet().stream().filter(id -> !id.namespace().equals("minecraft")).forEach(registered::add));
-        registered.addAll(SpecialModelRenderers.ID_MAPPER.keySet());
-        registered.addAll(HudElementRegistry.elements().keySet());
-        Minecraft.getInstance().avatarRenderer().layers().forEach(layer -> registered.add(layer.getClass().getSimpleName()));
-        System.out.println("Registered: " + registered);
+        System.out.println("Registered: " + Stream.of(BuiltInRegistries.ITEM, BuiltInRegistries.DATA_COMPONENT_TYPE, BuiltInRegistries.SOUND_EVENT,
+                BuiltInRegistries.CREATIVE_MODE_TAB).flatMap(registry -> registry.keySet().stream()).filter(id -> !id.namespace().equals("minecraft")).toList()
+                + ", HUD " + HudElementRegistry.elements().keySet() + ", player layers "
+                + Minecraft.getInstance().avatarRenderer().layers().stream().map(layer -> layer.getClass().getSimpleName()).toList());
         System.out.println("Mixed in: " + Stream.of(AvatarRenderer.class, ItemInHandLayer.class, ItemInHandRenderer.class, PlayerModel.class)
                 .filter(Main::mixedIn).map(Class::getSimpleName).toList());
     }

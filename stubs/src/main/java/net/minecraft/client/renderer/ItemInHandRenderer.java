@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's ItemInHandRenderer: the first-person hands.
+// Stand-in for Minecraft 26.1's ItemInHandRenderer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -16,7 +16,6 @@ public class SubmitNodeCollector {
     }
     public SubmitNodeCollector order(int order) { return new SubmitNodeCollector(submits, order); }
     public List<Submit> submits() { return submits; }
-    /** A model, item model or model part, by name, drawn with the current pose. */
     public void submitModel(String what, PoseStack poseStack) {
         submits.add(new Submit(what, order, null, new Matrix4f(poseStack.last().pose()), List.of()));
     }
@@ -25,9 +24,7 @@ public class SubmitNodeCollector {
         renderer.render(poseStack.last(), new Recorder(vertices));
         submits.add(new Submit("custom", order, renderType, new Matrix4f(poseStack.last().pose()), vertices));
     }
-    /** Each vertex's position, after the pose. */
     public record Submit(String what, int order, RenderType renderType, Matrix4f pose, List<float[]> vertices) { }
-    @FunctionalInterface
     public interface CustomGeometryRenderer {
         void render(PoseStack.Pose pose, VertexConsumer consumer);
     }

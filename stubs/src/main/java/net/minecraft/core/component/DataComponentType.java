@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's DataComponentType: a component with its save and sync codecs.
+// Stand-in for Minecraft 26.1's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

@@ -4,15 +4,7 @@ package net.minecraft.network.chat;
 import java.util.Arrays;
 import net.minecraft.locale.Language;
 
-public final class Component {
-    private final String text;
-    private final Object[] args;
-    private final boolean translate;
-    private Component(String text, Object[] args, boolean translate) {
-        this.text = text;
-        this.args = args;
-        this.translate = translate;
-    }
+public record Component(String text, Object[] args, boolean translate) {
     public static Component literal(String text) { return new Component(text, new Object[0], false); }
     public static Component translatable(String key, Object... args) { return new Component(key, args, true); }
     public String getString() {
@@ -20,6 +12,4 @@ public final class Component {
         Object[] resolved = Arrays.stream(args).map(arg -> arg instanceof Component c ? c.getString() : arg).toArray();
         return String.format(Language.get(text), resolved);
     }
-    @Override
-    public String toString() { return getString(); }
 }

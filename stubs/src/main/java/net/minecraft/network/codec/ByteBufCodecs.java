@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 
 public interface ByteBufCodecs {
     StreamCodec<FriendlyByteBuf, Integer> VAR_INT = StreamCodec.of(FriendlyByteBuf::writeVarInt, FriendlyByteBuf::readVarInt);
-    /** A registry entry by its numeric id. */
     static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> key) {
         return StreamCodec.of((buf, value) -> buf.writeVarInt(Registry.byKey(key).getId(value)),
                 buf -> Registry.byKey(key).byId(buf.readVarInt()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's ServerPlayer: its connection and the overlay messages it was sent.
+// Stand-in for Minecraft 26.1's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.*;

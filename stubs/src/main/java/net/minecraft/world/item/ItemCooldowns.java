@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's ItemCooldowns: cooldowns that run out with ticks.
+// Stand-in for Minecraft 26.1's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.*;

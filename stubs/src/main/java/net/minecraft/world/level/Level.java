@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Level: entities, game time, random source and sounds played.
+// Stand-in for Minecraft 26.1's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

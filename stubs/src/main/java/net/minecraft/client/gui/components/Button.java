@@ -14,7 +14,6 @@ public class Button {
         this.onPress = onPress;
     }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
-    public Component getMessage() { return message; }
     public void setMessage(Component message) { this.message = message; }
     public boolean mouseClicked(MouseButtonEvent event) {
         if (event.x() < x || event.x() >= x + width || event.y() < y || event.y() >= y + height) { return false; }

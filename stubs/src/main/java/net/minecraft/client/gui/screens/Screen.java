@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's Screen: widgets take clicks and are drawn each frame.
+// Stand-in for Minecraft 26.1's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -16,8 +16,6 @@ public abstract class Screen {
     public int height;
     private final List<Button> widgets = new ArrayList<>();
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
-    public List<Button> widgets() { return widgets; }
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's ItemModelResolver: reads assets/<ns>/items/<item>.json.
+// Stand-in for Minecraft 26.1's ItemModelResolver.
 package net.minecraft.client.renderer.item;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's ResourceManager: assets from the classpath.
+// Stand-in for Minecraft 26.1's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

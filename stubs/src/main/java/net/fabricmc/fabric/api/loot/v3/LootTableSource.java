@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.loot.v3;
 
 public enum LootTableSource {
-    VANILLA(true), MOD(true), DATA_PACK(false), REPLACED(false);
-    private final boolean builtin;
-    LootTableSource(boolean builtin) { this.builtin = builtin; }
-    public boolean isBuiltin() { return builtin; }
+    VANILLA, MOD, DATA_PACK;
+
+    public boolean isBuiltin() { return this != DATA_PACK; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PlayerLookup: the players whose clients track an entity.
+// Stand-in for Fabric API's PlayerLookup.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.Collection;

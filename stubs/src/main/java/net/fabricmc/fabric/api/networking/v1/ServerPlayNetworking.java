@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: encodes a payload onto the player's connection.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

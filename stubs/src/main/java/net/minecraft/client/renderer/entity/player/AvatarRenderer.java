@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's AvatarRenderer: a player's render state, model and layers.
+// Stand-in for Minecraft 26.1's AvatarRenderer.
 package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.PoseStack;

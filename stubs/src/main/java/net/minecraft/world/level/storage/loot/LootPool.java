@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's LootPool: rolls weighted entries when its chances pass.
+// Stand-in for Minecraft 26.1's LootPool.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
@@ -26,16 +26,8 @@ public record LootPool(ConstantValue rolls, List<LootItem> entries, List<LootIte
         for (LootItemRandomChanceCondition condition : conditions) {
             if (random.nextFloat() >= condition.probability()) { return; }
         }
-        int totalWeight = entries.stream().mapToInt(LootItem::weight).sum();
-        for (int roll = Math.round(rolls.value()); roll > 0 && totalWeight > 0; roll--) {
-            int pick = random.nextInt(totalWeight);
-            for (LootItem entry : entries) {
-                pick -= entry.weight();
-                if (pick < 0) {
-                    output.accept(new ItemStack(entry.item()));
-                    break;
-                }
-            }
+        for (int roll = Math.round(rolls.value()); roll > 0 && !entries.isEmpty(); roll--) {
+            output.accept(new ItemStack(entries.get(random.nextInt(entries.size())).item()));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1's LootTable: pools from data/<ns>/loot_table, MODIFY fired on load.
+// Stand-in for Minecraft 26.1's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
@@ -20,7 +20,7 @@ public record LootTable(List<LootPool> pools) {
         pools.forEach(pool -> pool.addRandomItems(items::add, random));
         return items;
     }
-    /** Loads a table as the game's reload does; {@code source} says where its file came from. */
+    /** Loads a table as the game's reload does, from where {@code source} says. */
     public static LootTable load(ResourceKey<LootTable> key, LootTableSource source) throws IOException {
         String file = "data/" + key.identifier().namespace() + "/loot_table/" + key.identifier().path() + ".json";
         Builder builder = new Builder();
@@ -30,9 +30,7 @@ public record LootTable(List<LootPool> pools) {
                 JsonObject json = element.getAsJsonObject();
                 LootPool pool = LootPool.lootPool().setRolls(ConstantValue.exactly(json.get("rolls").getAsFloat()));
                 for (JsonElement entry : json.getAsJsonArray("entries")) {
-                    JsonObject item = entry.getAsJsonObject();
-                    pool.add(LootItem.lootTableItem(BuiltInRegistries.ITEM.getValue(Identifier.parse(item.get("name").getAsString())))
-                            .setWeight(item.has("weight") ? item.get("weight").getAsInt() : 1));
+                    pool.add(LootItem.lootTableItem(BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
                 }
                 // Random chance is the only condition the stand-in knows.
                 for (JsonElement condition : json.has("conditions") ? json.getAsJsonArray("conditions") : new JsonArray()) {

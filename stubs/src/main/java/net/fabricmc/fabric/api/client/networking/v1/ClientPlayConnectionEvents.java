@@ -8,7 +8,6 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 public final class ClientPlayConnectionEvents {
     public static final Event<Disconnect> DISCONNECT = new Event<>(listeners ->
             (handler, client) -> listeners.forEach(l -> l.onPlayDisconnect(handler, client)));
-    @FunctionalInterface
     public interface Disconnect {
         void onPlayDisconnect(ClientPacketListener handler, Minecraft client);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: decodes received packets for their receivers.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
@@ -14,7 +14,7 @@ public final class ClientPlayNetworking {
     public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
         return RECEIVERS.putIfAbsent(type.id(), handler) == null;
     }
-    /** Called by the stand-in client for each packet its connection received. */
+    /** Each packet the stand-in client receives. */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void handle(byte[] packet, Minecraft client) {
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(packet);
@@ -23,7 +23,6 @@ public final class ClientPlayNetworking {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(id);
         if (handler != null) { handler.receive(payload, new Context(client, client.player)); }
     }
-    @FunctionalInterface
     public interface PlayPayloadHandler<T extends CustomPacketPayload> {
         void receive(T payload, Context context);
     }

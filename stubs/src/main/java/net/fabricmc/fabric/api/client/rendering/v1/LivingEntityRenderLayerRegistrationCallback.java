@@ -6,13 +6,11 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.EntityType;
 
-@FunctionalInterface
 public interface LivingEntityRenderLayerRegistrationCallback {
     Event<LivingEntityRenderLayerRegistrationCallback> EVENT = new Event<>(listeners ->
             (type, renderer, helper, context) -> listeners.forEach(l -> l.registerRenderers(type, renderer, helper, context)));
     void registerRenderers(EntityType<?> entityType, RenderLayerParent<?, ?> entityRenderer, RegistrationHelper registrationHelper,
                            EntityRendererProvider.Context context);
-    @FunctionalInterface
     interface RegistrationHelper {
         void register(RenderLayer<?, ?> layer);
     }

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.*;
 public final class ServerEntityCombatEvents {
     public static final Event<AfterKilledOtherEntity> AFTER_KILLED_OTHER_ENTITY = new Event<>(listeners ->
             (level, entity, killed, source) -> listeners.forEach(l -> l.afterKilledOtherEntity(level, entity, killed, source)));
-    @FunctionalInterface
     public interface AfterKilledOtherEntity {
         void afterKilledOtherEntity(ServerLevel level, Entity entity, LivingEntity killedEntity, DamageSource source);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HudElementRegistry: HUD elements, drawn in order.
+// Stand-in for Fabric API's HudElementRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.*;
@@ -10,7 +10,6 @@ public final class HudElementRegistry {
     private static final Map<Identifier, HudElement> ELEMENTS = new LinkedHashMap<>();
     public static void addLast(Identifier id, HudElement element) { ELEMENTS.put(id, element); }
     public static Map<Identifier, HudElement> elements() { return ELEMENTS; }
-    /** Called by the stand-in client for each GUI frame. */
     public static void extractAll(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
         ELEMENTS.values().forEach(element -> element.extractRenderState(graphics, deltaTracker));
     }
