@@ -175,9 +175,7 @@ class IsaacItemsTest {
     }
 
     private static class Zombie extends LivingEntity implements Enemy {
-        Zombie(Level level) {
-            super(level);
-        }
+        Zombie(Level level) { super(level); }
     }
 
     @Test
@@ -305,9 +303,8 @@ class IsaacItemsTest {
         assertTrue(gui("text").containsAll(List.of("Isaac Items", "Done")));
         screen.mouseClicked(new MouseButtonEvent(100, 220, 0), false);
         assertTrue(gui("text").contains("Spindown preview: OFF"));
-        for (MouseButtonEvent click : List.of(new MouseButtonEvent(100, 220, 0), new MouseButtonEvent(10, 10, 0))) {
-            screen.mouseClicked(click, false);
-        }
+        screen.mouseClicked(new MouseButtonEvent(100, 220, 0), false);
+        screen.mouseClicked(new MouseButtonEvent(10, 10, 0), false);
         screen.mouseDragged(new MouseButtonEvent(900, 900, 0), 890, 890);
         screen.mouseReleased(new MouseButtonEvent(900, 900, 0));
         screen.mouseClicked(new MouseButtonEvent(300, 220, 0), false);

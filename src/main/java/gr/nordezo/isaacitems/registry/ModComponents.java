@@ -22,6 +22,6 @@ public final class ModComponents {
     }
 
     public static void initialize() {
-        IsaacItems.LOGGER.debug("[{}] registered {}", IsaacItems.MOD_ID, IsaacItems.id("charge"));
+        // Loading the class registers the component.
     }
 }

@@ -20,8 +20,7 @@ public final class ModItems {
     }
 
     public static void initialize() {
-        IsaacItems.LOGGER.debug("[{}] registered {} and {}", IsaacItems.MOD_ID,
-                BuiltInRegistries.ITEM.getKey(D6), BuiltInRegistries.ITEM.getKey(SPINDOWN_DICE));
+        // Loading the class registers the dice.
     }
 
     private static <T extends Item> T register(String name, Function<Item.Properties, T> factory) {

@@ -14,7 +14,7 @@ public final class ModSounds {
     }
 
     public static void initialize() {
-        IsaacItems.LOGGER.debug("[{}] registered {}", IsaacItems.MOD_ID, D6_ROLL.location());
+        // Loading the class registers the sound.
     }
 
     private static SoundEvent register(String name) {
