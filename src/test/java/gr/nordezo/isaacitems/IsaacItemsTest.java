@@ -180,12 +180,14 @@ class IsaacItemsTest {
 
     @Test
     void killsChargeTheFirstDieThatIsNotFullUntilItCanBeUsed() throws Exception {
-        player.setItemInHand(OFF_HAND, player.getMainHandItem());
+        ItemStack offhand = player.getMainHandItem();
+        offhand.set(ModComponents.CHARGE, 5);
+        player.setItemInHand(OFF_HAND, offhand);
         player.setItemInHand(MAIN_HAND, new ItemStack(D6));
         ItemStack stored = new ItemStack(SPINDOWN_DICE);
         player.getInventory().setItem(5, stored);
         LivingEntity pig = new LivingEntity(level) { };
-        for (LivingEntity killed : List.of(pig, new Zombie(level), new Zombie(level), new Zombie(level))) {
+        for (LivingEntity killed : List.of(pig, new Zombie(level), new Zombie(level), new Zombie(level), new Zombie(level))) {
             killed.die(new DamageSource(player));
         }
         GuiGraphicsExtractor slot = new GuiGraphicsExtractor(16, 16);
@@ -196,7 +198,7 @@ class IsaacItemsTest {
         for (int kill = 0; kill < 4; kill++) {
             pig.die(new DamageSource(player));
         }
-        assertEquals(List.of(6, 1), List.of(DiceCharge.of(player.getMainHandItem()), DiceCharge.of(stored)));
+        assertEquals(List.of(6, 6, 1), List.of(DiceCharge.of(offhand), DiceCharge.of(player.getMainHandItem()), DiceCharge.of(stored)));
         drop(level, IRON_SWORD, 1, 1);
         assertEquals(SUCCESS, use());
     }
