@@ -102,7 +102,9 @@ class IsaacItemsTest {
     }
 
     @Test
-    void theStartAppliesTheMixinsToTheirTargets() {
+    void theStartRegistersTheDiceAndAppliesTheMixins() {
+        assertEquals(List.of(D6, SPINDOWN_DICE), List.of(BuiltInRegistries.ITEM.getValue(IsaacItems.id("d6")),
+                BuiltInRegistries.ITEM.getValue(IsaacItems.id("spindown_dice"))));
         for (Class<?> target : List.of(AvatarRenderer.class, ItemInHandLayer.class, ItemInHandRenderer.class, PlayerModel.class)) {
             assertTrue(Main.mixedIn(target), target.getSimpleName());
         }

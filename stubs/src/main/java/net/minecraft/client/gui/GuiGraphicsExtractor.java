@@ -6,17 +6,8 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.*;
 
-public class GuiGraphicsExtractor {
-    private final int width;
-    private final int height;
-    private final List<Drawn> drawn = new ArrayList<>();
-    public GuiGraphicsExtractor(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-    public int guiWidth() { return width; }
-    public int guiHeight() { return height; }
-    public List<Drawn> drawn() { return drawn; }
+public record GuiGraphicsExtractor(int guiWidth, int guiHeight, List<Drawn> drawn) {
+    public GuiGraphicsExtractor(int guiWidth, int guiHeight) { this(guiWidth, guiHeight, new ArrayList<>()); }
     public void fill(int x1, int y1, int x2, int y2, int color) {
         drawn.add(new Drawn("fill", x1, y1, x2 - x1, y2 - y1, color, null));
     }

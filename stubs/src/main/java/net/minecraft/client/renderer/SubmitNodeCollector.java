@@ -6,16 +6,9 @@ import java.util.*;
 import net.minecraft.client.renderer.rendertype.RenderType;
 import org.joml.Matrix4f;
 
-public class SubmitNodeCollector {
-    private final List<Submit> submits;
-    private final int order;
+public record SubmitNodeCollector(List<Submit> submits, int order) {
     public SubmitNodeCollector() { this(new ArrayList<>(), 0); }
-    private SubmitNodeCollector(List<Submit> submits, int order) {
-        this.submits = submits;
-        this.order = order;
-    }
     public SubmitNodeCollector order(int order) { return new SubmitNodeCollector(submits, order); }
-    public List<Submit> submits() { return submits; }
     public void submitModel(String what, PoseStack poseStack) {
         submits.add(new Submit(what, order, null, new Matrix4f(poseStack.last().pose()), List.of()));
     }

@@ -33,10 +33,7 @@ public abstract class Screen {
         widgets.forEach(widget -> widget.extractRenderState(graphics, font));
     }
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
-        for (Button widget : widgets) {
-            if (widget.mouseClicked(event)) { return true; }
-        }
-        return false;
+        return widgets.stream().anyMatch(widget -> widget.mouseClicked(event));
     }
     public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) { return false; }
     public boolean mouseReleased(MouseButtonEvent event) { return false; }
