@@ -24,6 +24,7 @@ import java.nio.file.*;
 import java.util.List;
 import java.util.stream.IntStream;
 
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.Knot;
@@ -102,9 +103,11 @@ class IsaacItemsTest {
     }
 
     @Test
-    void theStartRegistersTheDiceAndAppliesTheMixins() {
+    void theStartRegistersBothSidesAndAppliesTheMixins() {
         assertEquals(List.of(D6, SPINDOWN_DICE), List.of(BuiltInRegistries.ITEM.getValue(IsaacItems.id("d6")),
                 BuiltInRegistries.ITEM.getValue(IsaacItems.id("spindown_dice"))));
+        assertNotNull(BuiltInRegistries.CREATIVE_MODE_TAB.getValue(IsaacItems.id("isaacitems")));
+        assertTrue(HudElementRegistry.elements().containsKey(IsaacItems.id("spindown_hud")));
         for (Class<?> target : List.of(AvatarRenderer.class, ItemInHandLayer.class, ItemInHandRenderer.class, PlayerModel.class)) {
             assertTrue(Main.mixedIn(target), target.getSimpleName());
         }
@@ -352,8 +355,9 @@ class IsaacItemsTest {
             Files.write(bad, bytes);
             assertThrows(IOException.class, () -> ItemMesh.load(client.getResourceManager(), IsaacItems.id("geo/bad.mesh")));
         }
+        Files.write(MESH, new byte[8]);
         var frame = new SubmitNodeCollector();
-        new SpindownDiceSpecialRenderer(null).submit(new PoseStack(), frame, 0, 0, false, 0);
+        new SpindownDiceSpecialRenderer.Unbaked().bake(null).submit(new PoseStack(), frame, 0, 0, false, 0);
         assertEquals(List.of(), frame.submits());
     }
 }
