@@ -37,8 +37,12 @@ public class Registry<T> {
     public int size() { return holders.size(); }
     public T byId(int id) { return id >= 0 && id < size() ? holders.get(id).value() : null; }
     public T getValue(Identifier id) { return holders.stream().filter(h -> h.id().equals(id)).map(Holder::value).findFirst().orElse(null); }
-    public Identifier getKey(T value) { return getId(value) < 0 ? null : holders.get(getId(value)).id(); }
-    public Holder<T> wrapAsHolder(T value) { return getId(value) < 0 ? Holder.direct(value) : holders.get(getId(value)); }
+    public Identifier getKey(T value) { return wrapAsHolder(value).id(); }
+
+    public Holder<T> wrapAsHolder(T value) {
+        int id = getId(value);
+        return id < 0 ? Holder.direct(value) : holders.get(id);
+    }
 
     public int getId(T value) {
         for (int id = 0; id < size(); id++) {
