@@ -57,7 +57,7 @@ public final class IsaacConfig {
             // does not sit there looking like a working setting.
             save(path, instance);
         } catch (IOException | JsonSyntaxException e) {
-            IsaacItems.LOGGER.error("[{}] couldn't read {} - using defaults", "isaacitems", path, e);
+            IsaacItems.LOGGER.error("[{}] couldn't read {} - using defaults", IsaacItems.MOD_ID, path, e);
         }
     }
 
@@ -76,7 +76,7 @@ public final class IsaacConfig {
                 GSON.toJson(config, writer);
             }
         } catch (IOException e) {
-            IsaacItems.LOGGER.error("[{}] couldn't write {}", "isaacitems", path, e);
+            IsaacItems.LOGGER.error("[{}] couldn't write {}", IsaacItems.MOD_ID, path, e);
         }
     }
 }

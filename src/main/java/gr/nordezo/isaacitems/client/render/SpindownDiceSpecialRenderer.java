@@ -27,10 +27,10 @@ import org.joml.Vector3fc;
  * translucent render type.
  */
 public class SpindownDiceSpecialRenderer implements NoDataSpecialModelRenderer {
-    public static final Identifier ID = Identifier.fromNamespaceAndPath("isaacitems", "spindown_dice");
+    public static final Identifier ID = IsaacItems.id("spindown_dice");
 
-    private static final Identifier MESH = Identifier.fromNamespaceAndPath("isaacitems", "geo/spindown_dice.mesh");
-    private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("isaacitems", "textures/item/spindown_dice_3d.png");
+    private static final Identifier MESH = IsaacItems.id("geo/spindown_dice.mesh");
+    private static final Identifier TEXTURE = IsaacItems.id("textures/item/spindown_dice_3d.png");
 
     private static final float SCALE = 1.0f;
 
@@ -90,7 +90,7 @@ public class SpindownDiceSpecialRenderer implements NoDataSpecialModelRenderer {
             try {
                 return new SpindownDiceSpecialRenderer(ItemMesh.load(Minecraft.getInstance().getResourceManager(), MESH));
             } catch (IOException e) {
-                IsaacItems.LOGGER.error("[{}] could not load {}", "isaacitems", MESH, e);
+                IsaacItems.LOGGER.error("[{}] could not load {}", IsaacItems.MOD_ID, MESH, e);
                 // A missing mesh must not crash the render loop: draw nothing
                 // and let the log entry speak for itself.
                 return new SpindownDiceSpecialRenderer(null);
