@@ -50,7 +50,7 @@ public record ItemMesh(float[] vertices, int opaqueVertexCount, int blendedVerte
             throw new IOException(id + " has vertex counts that are not whole triangles");
         }
         int total = opaque + blended;
-        long expectedBytes = HEADER_BYTES + (long) total * FLOATS_PER_VERTEX * 4;
+        long expectedBytes = HEADER_BYTES + (long) total * FLOATS_PER_VERTEX * Float.BYTES;
         if (raw.length != expectedBytes) {
             throw new IOException(id + " is " + raw.length + " bytes, expected " + expectedBytes);
         }
