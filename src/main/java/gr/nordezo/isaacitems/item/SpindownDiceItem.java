@@ -3,7 +3,6 @@ package gr.nordezo.isaacitems.item;
 import gr.nordezo.isaacitems.IsaacItems;
 import gr.nordezo.isaacitems.config.IsaacConfig;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.tags.TagKey;
@@ -74,7 +73,6 @@ public class SpindownDiceItem extends RerollDiceItem {
             return true;
         }
         
-        Holder<Item> holder = BuiltInRegistries.ITEM.wrapAsHolder(candidate);
-        return !holder.is(BLACKLIST);
+        return !BuiltInRegistries.ITEM.wrapAsHolder(candidate).is(BLACKLIST);
     }
 }
